@@ -1,0 +1,108 @@
+package dinosaur.erooi.konglong.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import common.ui.display.util.DisplayHelper;
+
+import dinosaur.erooi.konglong.R;
+import dinosaur.erooi.konglong.activty.ArticleDetailActivity;
+import dinosaur.erooi.konglong.ad.AdFragment;
+import dinosaur.erooi.konglong.adapter.GroupedItemAdapter;
+import dinosaur.erooi.konglong.decoration.GridSpacingDecoration;
+import dinosaur.erooi.konglong.entity.DataModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HomeSubFrament extends AdFragment {
+    @BindView
+    RecyclerView list;
+    private GroupedItemAdapter adapter;
+
+    private List<List<DataModel>> groupedItems;
+    private List<DataModel> currentGroup;
+    private List<DataModel> items;
+
+    public static HomeSubFrament newInstance(int type) {
+        HomeSubFrament fragment = new HomeSubFrament();
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    private void selectItem(int index, int groupIndex) {
+        DataModel item = adapter.getItem(groupIndex).get(index);
+        selectedItem = item;
+        showAd();
+    }
+
+    private DataModel selectedItem = null;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_homesub;
+    }
+
+    @Override
+    protected void initViews() {
+        adapter = new GroupedItemAdapter(null, (index, groupIndex) -> {
+            selectItem(index, groupIndex);
+        });
+        int type = getArguments().getInt("type");
+        switch (type) {
+            case 1: {
+                items = DataModel.getHome1();
+            }
+            break;
+            case 2: {
+                items = DataModel.getHome2();
+            }
+            break;
+        }
+        groupedItems = new ArrayList<>();
+        currentGroup = new ArrayList<>();
+
+        // Split the items into rows of two
+        int count = 0;
+        for (int i = 0; i < items.size(); i++) {
+            DataModel model = items.get(i);
+            currentGroup.add(model);
+            if (count > 0) {
+                groupedItems.add(currentGroup);
+                currentGroup = new ArrayList<>();
+                count = 0;
+            } else {
+                count++;
+            }
+        }
+        adapter.setData(groupedItems);
+
+        list.setLayoutManager(new GridLayoutManager(getContext(), 1));
+        list.k(new GridSpacingDecoration(1, DisplayHelper.dpToPx(getContext(), 15), DisplayHelper.dpToPx(getContext(), 0)));
+        list.setAdapter(adapter);
+    }
+
+    @Override
+    protected void openPendingTarget() {
+        super.openPendingTarget();
+        list.post(new Runnable() {
+            @Override
+            public void run() {
+                if (selectedItem != null) {
+                    Intent intent = new Intent(getContext(), ArticleDetailActivity.class);
+                    intent.putExtra("mingzi", selectedItem.name);
+                    intent.putExtra("lianjie", selectedItem.url);
+                    startActivity(intent);
+                }
+                selectedItem = null;
+            }
+        });
+    }
+}

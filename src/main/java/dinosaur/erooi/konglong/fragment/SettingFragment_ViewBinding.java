@@ -1,0 +1,45 @@
+package dinosaur.erooi.konglong.fragment;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import dinosaur.erooi.konglong.R;
+
+/**
+ * Routes the three clickable ids to viewClick. findRequiredView throws if the layout lacks any of
+ * them.
+ */
+public class SettingFragment_ViewBinding implements Unbinder {
+  public SettingFragment_ViewBinding(final SettingFragment target, View source) {
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.feedback, "method 'viewClick'");
+    // The debouncing listener ignores rapid repeat taps, so one quick double tap does not start
+    // two ad flows.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.viewClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.policy, "method 'viewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.viewClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layoutPrivacy, "method 'viewClick'");
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.viewClick(p0);
+      }
+    });
+  }
+}
