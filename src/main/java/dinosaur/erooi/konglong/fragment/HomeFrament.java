@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import common.ui.display.util.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import dinosaur.erooi.konglong.R;
 import dinosaur.erooi.konglong.activty.ArticleDetailActivity;
@@ -23,19 +23,19 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HomeFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.i1)
     ImageView categoryIcon1;
-    @BindView
+    @BindView(R.id.i2)
     ImageView categoryIcon2;
-    @BindView
+    @BindView(R.id.i3)
     ImageView categoryIcon3;
-    @BindView
+    @BindView(R.id.i4)
     ImageView categoryIcon4;
-    @BindView
+    @BindView(R.id.i5)
     ImageView categoryIcon5;
-    @BindView
+    @BindView(R.id.wode)
     ImageView wode;
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     private GroupedItemAdapter adapter;
 
@@ -226,7 +226,7 @@ public class HomeFrament extends AdFragment {
             selectItem(index, groupIndex);
         });
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        list.k(new GridSpacingDecoration(1, DisplayHelper.dpToPx(getContext(), 15), DisplayHelper.dpToPx(getContext(), 0)));
+        list.addItemDecoration(new GridSpacingDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 15), QMUIDisplayHelper.dp2px(getContext(), 0)));
         list.setAdapter(adapter);
 
         wode.setOnClickListener(new View.OnClickListener() {
@@ -239,7 +239,7 @@ public class HomeFrament extends AdFragment {
     }
 
     @Override
-    protected void openPendingTarget() {
+    protected void handlePendingClick() {
         list.post(new Runnable() {
             @Override
             public void run() {

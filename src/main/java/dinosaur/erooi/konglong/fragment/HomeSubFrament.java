@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import common.ui.display.util.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import dinosaur.erooi.konglong.R;
 import dinosaur.erooi.konglong.activty.ArticleDetailActivity;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HomeSubFrament extends AdFragment {
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
     private GroupedItemAdapter adapter;
 
@@ -85,13 +85,13 @@ public class HomeSubFrament extends AdFragment {
         adapter.setData(groupedItems);
 
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
-        list.k(new GridSpacingDecoration(1, DisplayHelper.dpToPx(getContext(), 15), DisplayHelper.dpToPx(getContext(), 0)));
+        list.addItemDecoration(new GridSpacingDecoration(1, QMUIDisplayHelper.dp2px(getContext(), 15), QMUIDisplayHelper.dp2px(getContext(), 0)));
         list.setAdapter(adapter);
     }
 
     @Override
-    protected void openPendingTarget() {
-        super.openPendingTarget();
+    protected void handlePendingClick() {
+        super.handlePendingClick();
         list.post(new Runnable() {
             @Override
             public void run() {

@@ -14,9 +14,10 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
-import com.qmuiteam.qmui.widget.tab.c;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 
-import common.ui.display.util.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import dinosaur.erooi.konglong.R;
 import dinosaur.erooi.konglong.activty.SettingActivity;
@@ -27,11 +28,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Main1Frament extends AdFragment {
-    @BindView
+    @BindView(R.id.tabs)
     com.qmuiteam.qmui.widget.tab.QMUITabSegment tabSegment;
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
-    @BindView
+    @BindView(R.id.wode)
     ImageView wode;
 
     private ArrayList<BaseFragment> fragments;
@@ -43,31 +44,31 @@ public class Main1Frament extends AdFragment {
         fragments.add(new SettingFragment());
         viewPager.setAdapter(new FragmentListAdapter(getChildFragmentManager(), fragments));
         viewPager.setSwipeable(false);
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void initTabs() {
-        c tabBuilder = tabSegment.G();
-        tabBuilder.j(null, Typeface.DEFAULT_BOLD);
-        tabBuilder.g(1f);
-        tabBuilder.i(DisplayHelper.spToPx(getContext(), 16), DisplayHelper.spToPx(context, 30));
-        tabBuilder.e(Color.WHITE);
-        tabBuilder.f(Color.WHITE);
-        tabBuilder.b(false);
+        QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
+        tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.setSelectedIconScale(1f);
+        tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(getContext(), 16), QMUIDisplayHelper.sp2px(hostContext, 30));
+        tabBuilder.setNormalColor(Color.WHITE);
+        tabBuilder.setSelectColor(Color.WHITE);
+        tabBuilder.setAllowIconDrawOutside(false);
 
-        tabBuilder.h("\u98df\u8089\u6050\u9f99");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a firstTab = tabBuilder.a(context);
+        tabBuilder.setText("\u98df\u8089\u6050\u9f99");
+        tabBuilder.setAllowIconDrawOutside(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab firstTab = tabBuilder.build(hostContext);
 
-        tabBuilder.h("\u98df\u7d20\u6050\u9f99");
-        tabBuilder.b(false);
-        tabBuilder.k(false);
-        com.qmuiteam.qmui.widget.tab.a secondTab = tabBuilder.a(context);
+        tabBuilder.setText("\u98df\u7d20\u6050\u9f99");
+        tabBuilder.setAllowIconDrawOutside(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab secondTab = tabBuilder.build(hostContext);
 
-        tabSegment.p(firstTab);
-        tabSegment.p(secondTab);
-        tabSegment.A();
+        tabSegment.addTab(firstTab);
+        tabSegment.addTab(secondTab);
+        tabSegment.notifyDataChanged();
     }
 
     private void openSettings(View v) {

@@ -19,7 +19,7 @@ import dinosaur.erooi.konglong.ad.AdFragment;
  */
 public class SettingFragment extends AdFragment {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
     private View pendingView;

@@ -21,9 +21,9 @@ import dinosaur.erooi.konglong.entity.VideoModel;
 import dinosaur.erooi.konglong.view.CoverFlowLayoutManger;
 import dinosaur.erooi.konglong.view.RecyclerCoverFlow;
 
-import h.a.a.a.a.a;
-import h.a.a.a.a.c.d_2;
-import h.d.a.o.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.List;
 
@@ -33,16 +33,16 @@ import java.util.List;
  */
 public class Tab2Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.list)
     RecyclerView list;
 
-    @BindView
+    @BindView(R.id.recyc)
     RecyclerCoverFlow recyc;
 
-    @BindView
+    @BindView(R.id.name)
     TextView name;
 
-    @BindView
+    @BindView(R.id.wode)
     ImageView wode;
 
     private CoverFlowAdapter coverAdapter;
@@ -62,10 +62,10 @@ public class Tab2Frament extends AdFragment {
         CoverFlowAdapter adapter = coverAdapter = new CoverFlowAdapter(VideoModel.getVideoTop());
         recyc.setAdapter(adapter);
         // Tapping a cover only stores that video. Playback waits for handlePendingClick.
-        adapter.M(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
-                selectedVideo = ((VideoModel) adapter.v(position));
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+                selectedVideo = ((VideoModel) adapter.getItem(position));
                 showAd();
             }
         });
@@ -83,13 +83,13 @@ public class Tab2Frament extends AdFragment {
         VideoGridAdapter gridAdapter = this.gridAdapter = new VideoGridAdapter(VideoModel.getVideoDown());
         // The span of 3 here must match the column count passed to GridSpacingDecoration.
         list.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        list.addItemDecoration(new GridSpacingDecoration(3, e_2.a(getContext(), 15), e_2.a(getContext(), 16)));
+        list.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 15), QMUIDisplayHelper.dp2px(getContext(), 16)));
         list.setAdapter(gridAdapter);
-        gridAdapter.M(new d_2() {
+        gridAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void c(a<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // A grid tap overwrites any video chosen earlier but not yet played.
-                selectedVideo = ((VideoModel) adapter.v(position));
+                selectedVideo = ((VideoModel) adapter.getItem(position));
                 showAd();
             }
         });

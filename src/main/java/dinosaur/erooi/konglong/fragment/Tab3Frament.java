@@ -21,11 +21,17 @@ import dinosaur.erooi.konglong.ad.AdFragment;
  */
 public class Tab3Frament extends AdFragment {
 
-    @BindView
+    @BindView(R.id.t1)
     TextView t1;
 
-    @BindView
-    ImageView i1, i2, i3, wode;
+    @BindView(R.id.i1)
+    ImageView i1;
+    @BindView(R.id.i2)
+    ImageView i2;
+    @BindView(R.id.i3)
+    ImageView i3;
+    @BindView(R.id.wode)
+    ImageView wode;
 
     /**
      * pendingView holds image taps and pendingWodeView holds the profile tap. If both are set, the

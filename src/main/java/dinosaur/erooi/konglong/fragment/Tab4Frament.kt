@@ -22,8 +22,8 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.qmuiteam.qmui.widget.dialog.b
-import com.qmuiteam.qmui.widget.dialog.c
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.quexin.pickmedialib.i_2
 
 import dinosaur.erooi.konglong.App
@@ -37,9 +37,9 @@ import dinosaur.erooi.konglong.util.ThisUtils
 import dinosaur.erooi.konglong.view.ColorPickerDialog
 import dinosaur.erooi.konglong.view.CustomDoodleView
 
-import h.a.a.a.a.a
-import h.a.a.a.a.c.d_2
-import h.d.a.o.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 
 import kotlinx.android.synthetic.main.dialog_model.*
 import kotlinx.android.synthetic.main.fragment_tab4.*
@@ -69,7 +69,7 @@ class Tab4Frament : AdFragment(), CustomDoodleView.DoodleStateListener {
     private var pendingModelIndex: Int = -1
     private var paintColor: Int = Color.BLACK
 
-    // 为 1 时在 onLazyLoad 中申请权限并保存涂鸦
+    // 为 1 时在 handlePendingClick 中申请权限并保存涂鸦
     private var pendingAction: Int = -1
 
     override fun onEditingChanged(editing: Boolean) {
@@ -90,21 +90,21 @@ class Tab4Frament : AdFragment(), CustomDoodleView.DoodleStateListener {
         isDirty = dirty
     }
 
-    override fun getLayoutResId(): Int = R.layout.fragment_tab4
+    override fun getLayoutId(): Int = R.layout.fragment_tab4
 
     override fun initViews() {
         super.initViews()
-        topbar.s(R.mipmap.ic_doodle_sure, R.id.topbar_right_btn).setOnClickListener {
+        topbar.addRightImageButton(R.mipmap.ic_doodle_sure, R.id.topbar_right_btn).setOnClickListener {
             if (modelIndex == -1) {
-                showTopBarHint(topbar, "请先选择模板！")
+                showTip(topbar, "请先选择模板！")
             } else {
                 // Saving requires a template and some drawing. The save itself is deferred to
-                // onLazyLoad, which reads pendingAction.
+                // handlePendingClick, which reads pendingAction.
                 if (isEditing || isDirty) {
                     pendingAction = 1
                     showAd()
                 } else {
-                    showTopBarHint(topbar, "您还未开始绘制！")
+                    showTip(topbar, "您还未开始绘制！")
                 }
             }
         }
@@ -119,7 +119,7 @@ class Tab4Frament : AdFragment(), CustomDoodleView.DoodleStateListener {
     private fun initPaintTab() {
         qib_tab1.setOnClickListener {
             if (modelIndex == -1) {
-                showTopBarHint(topbar, "请先选择模板！")
+                showTip(topbar, "请先选择模板！")
                 return@setOnClickListener
             }
             // Paint and eraser are exclusive. Turning this tab on clicks the other one off first.
@@ -177,14 +177,14 @@ class Tab4Frament : AdFragment(), CustomDoodleView.DoodleStateListener {
         rv.addItemDecoration(
             GridSpacingDecoration(
                 9,
-                e_2.a(hostContext, 6),
-                e_2.a(hostContext, 6)
+                QMUIDisplayHelper.dp2px(hostContext, 6),
+                QMUIDisplayHelper.dp2px(hostContext, 6)
             )
         )
         val colorAdapter = ColorAdapter()
         rv.adapter = colorAdapter
-        colorAdapter.M(object : d_2 {
-            override fun c(adapter: a<*, *>, view: View, position: Int) {
+        colorAdapter.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 colorAdapter.setCheckedPosition(position)
                 // position indexes ThisUtils.getColors(), so the adapter must list colors in the
                 // same order.
@@ -198,7 +198,7 @@ class Tab4Frament : AdFragment(), CustomDoodleView.DoodleStateListener {
     private fun initRubberTab() {
         qib_tab3.setOnClickListener {
             if (modelIndex == -1) {
-                showTopBarHint(topbar, "请先选择模板！")
+                showTip(topbar, "请先选择模板！")
                 return@setOnClickListener
             }
             qib_tab3.isSelected = !qib_tab3.isSelected
@@ -237,8 +237,8 @@ class Tab4Frament : AdFragment(), CustomDoodleView.DoodleStateListener {
         })
     }
 
-    override fun onLazyLoad() {
-        super.onLazyLoad()
+    override fun handlePendingClick() {
+        super.handlePendingClick()
         // Reset happens whether or not permission is granted, so one confirm tap triggers at most
         // one request.
         topbar.post {
@@ -333,12 +333,12 @@ class Tab4Frament : AdFragment(), CustomDoodleView.DoodleStateListener {
      */
     private fun switchTemplate(needConfirm: Boolean) {
         if (needConfirm) {
-            com.qmuiteam.qmui.widget.dialog.b.a(hostActivity)
-                .z("当前有正在编辑的模板，是否确定切换？")
-                .c("取消", DismissDialogListener)
-                .c("确定",
-                    object : c.b {
-                        override fun a(dialog: b, which: Int) {
+            QMUIDialog.MessageDialogBuilder(hostActivity)
+                .setMessage("当前有正在编辑的模板，是否确定切换？")
+                .addAction("取消", DismissDialogListener)
+                .addAction("确定",
+                    object : QMUIDialogAction.ActionListener {
+                        override fun onClick(dialog: QMUIDialog, which: Int) {
                             dialog.dismiss()
                             modelIndex = pendingModelIndex
                             isDirty = false
@@ -346,7 +346,7 @@ class Tab4Frament : AdFragment(), CustomDoodleView.DoodleStateListener {
                             loadSelectedTemplate()
                         }
                     })
-                .t()
+                .show()
         } else {
             loadSelectedTemplate()
         }
@@ -363,8 +363,8 @@ class Tab4Frament : AdFragment(), CustomDoodleView.DoodleStateListener {
             modelDialog!!.btn_close_dialog
                 .setOnClickListener { modelDialog!!.cancel() }
             modelAdapter = ModelAdapter(ThisUtils.getModels())
-            modelAdapter?.M(object : d_2 {
-                override fun c(adapter: a<*, *>, view: View, position: Int) {
+            modelAdapter?.setOnItemClickListener(object : OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     // Tapping the already selected template does nothing. Otherwise the sheet
                     // closes before switching or asking to confirm.
                     if (modelAdapter?.getSelectedPosition() != position) {

@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import dinosaur.erooi.konglong.R;
-import dinosaur.erooi.konglong.ViewIds;
 import dinosaur.erooi.konglong.base.BaseFragment;
 import dinosaur.erooi.konglong.entity.MediaModel;
 import dinosaur.erooi.konglong.entity.PickerMediaParameter;
@@ -38,8 +37,8 @@ public final class TestFragment extends BaseFragment {
 
     @Override
     protected void initViews() {
-        ((QMUITopBarLayout) this.getCachedView(ViewIds.topbar)).setTitle(R.string.app_name);
-        ((Button) this.getCachedView(ViewIds.pickPicture)).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.getCachedView(R.id.topbar)).setTitle(R.string.app_name);
+        ((Button) this.getCachedView(R.id.pickPicture)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Null until onAttach has registered the contract. In that case the click does
@@ -53,7 +52,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button) this.getCachedView(ViewIds.pickPictures)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this.getCachedView(R.id.pickPictures)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = getPickerLauncher(TestFragment.this);
@@ -65,7 +64,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button) this.getCachedView(ViewIds.pickVideos)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this.getCachedView(R.id.pickVideos)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = getPickerLauncher(TestFragment.this);
@@ -75,7 +74,7 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        ((Button) this.getCachedView(ViewIds.pickAudios)).setOnClickListener(new View.OnClickListener() {
+        ((Button) this.getCachedView(R.id.pickAudios)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher launcher = getPickerLauncher(TestFragment.this);
@@ -107,7 +106,7 @@ public final class TestFragment extends BaseFragment {
                     StringBuilder builder;
                     switch (it.getRequestCode()) {
                         case 1:
-                            layout = (QMUITopBarLayout) TestFragment.this.getCachedView(ViewIds.topbar);
+                            layout = (QMUITopBarLayout) TestFragment.this.getCachedView(R.id.topbar);
                             // Code 1 shows the first item's path. get(0) throws if the result list
                             // is empty.
                             Object first = it.getResultData().get(0);
@@ -115,7 +114,7 @@ public final class TestFragment extends BaseFragment {
                             showResult(TestFragment.this, layout, message);
                             break;
                         case 2:
-                            layout = (QMUITopBarLayout) TestFragment.this.getCachedView(ViewIds.topbar);
+                            layout = (QMUITopBarLayout) TestFragment.this.getCachedView(R.id.topbar);
                             builder = new StringBuilder();
                             builder.append("选择了");
                             // For three pictures, the message reads "选择了3张图片".
@@ -125,7 +124,7 @@ public final class TestFragment extends BaseFragment {
                             showResult(TestFragment.this, layout, message);
                             break;
                         case 3:
-                            layout = (QMUITopBarLayout) TestFragment.this.getCachedView(ViewIds.topbar);
+                            layout = (QMUITopBarLayout) TestFragment.this.getCachedView(R.id.topbar);
                             builder = new StringBuilder();
                             builder.append("选择了");
                             builder.append(it.getResultData().size());
@@ -134,7 +133,7 @@ public final class TestFragment extends BaseFragment {
                             showResult(TestFragment.this, layout, message);
                             break;
                         case 4:
-                            layout = (QMUITopBarLayout) TestFragment.this.getCachedView(ViewIds.topbar);
+                            layout = (QMUITopBarLayout) TestFragment.this.getCachedView(R.id.topbar);
                             builder = new StringBuilder();
                             builder.append("选择了");
                             builder.append(it.getResultData().size());
