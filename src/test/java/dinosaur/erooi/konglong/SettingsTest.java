@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -27,8 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingsTest {
 
     private static Intent tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Views.tap(activity.findViewById(id));
         return shadowOf(activity).getNextStartedActivity();
     }
 

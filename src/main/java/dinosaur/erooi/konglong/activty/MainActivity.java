@@ -1,5 +1,6 @@
 package dinosaur.erooi.konglong.activty;
 
+import android.graphics.Color;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -11,6 +12,8 @@ import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import dinosaur.erooi.konglong.R;
+import dinosaur.erooi.konglong.fragment.HomeFrament;
+import dinosaur.erooi.konglong.fragment.Main1Frament;
 
 import java.util.Arrays;
 import java.util.List;
@@ -19,13 +22,13 @@ import java.util.List;
  * The launcher: one page for each part of the app, chosen by the tabs along the bottom.
  */
 public class MainActivity extends AppCompatActivity {
-    private static final String[] TITLES = {};
+    private static final String[] TITLES = {"恐龙", "动物"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        List<Fragment> pages = Arrays.asList();
+        List<Fragment> pages = Arrays.asList(new Main1Frament(), new HomeFrament());
         QMUIViewPager pager = findViewById(R.id.main_pager);
         pager.setSwipeable(false);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
@@ -41,7 +44,9 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         QMUITabSegment tabs = findViewById(R.id.main_tabs);
-        QMUITabBuilder builder = tabs.tabBuilder();
+        QMUITabBuilder builder = tabs.tabBuilder()
+                .setNormalColor(0xFFC8E6C9)
+                .setSelectColor(Color.WHITE);
         for (String title : TITLES) {
             tabs.addTab(builder.setText(title).build(this));
         }

@@ -84,7 +84,7 @@ public class DataModel extends LitePalSupport implements Serializable {
         home1.add(new DataModel("https://www.qnong.com.cn/uploadfile/2016/0225/20160225085538432.jpg","腔骨龙","rou/2.txt"));
         home1.add(new DataModel("https://www.qnong.com.cn/uploadfile/2016/0225/20160225085616159.jpg","重爪龙","rou/3.txt"));
         home1.add(new DataModel("https://www.qnong.com.cn/uploadfile/2016/0225/20160225085712680.jpg","虚骨龙","rou/4.txt"));
-        home1.add(new DataModel("https://www.qnong.com.cn/uploadfile/2016/0225/20160225085924401.jpg","异特龙","cao/5.txt"));
+        home1.add(new DataModel("https://www.qnong.com.cn/uploadfile/2016/0225/20160225085924401.jpg","异特龙","rou/5.txt"));
         home1.add(new DataModel("https://www.qnong.com.cn/uploadfile/2016/0225/20160225090000989.jpg","沧龙","rou/6.txt"));
         home1.add(new DataModel("https://www.qnong.com.cn/uploadfile/2016/0225/20160225090106997.jpg","蛇颈龙","rou/7.txt"));
         home1.add(new DataModel("https://www.qnong.com.cn/uploadfile/2016/0225/20160225084102621.jpg","海王龙","rou/8.txt"));
