@@ -14,6 +14,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import dinosaur.erooi.konglong.R;
 import dinosaur.erooi.konglong.fragment.HomeFrament;
 import dinosaur.erooi.konglong.fragment.Main1Frament;
+import dinosaur.erooi.konglong.fragment.Tab2Frament;
 
 import java.util.Arrays;
 import java.util.List;
@@ -22,13 +23,13 @@ import java.util.List;
  * The launcher: one page for each part of the app, chosen by the tabs along the bottom.
  */
 public class MainActivity extends AppCompatActivity {
-    private static final String[] TITLES = {"恐龙", "动物"};
+    private static final String[] TITLES = {"恐龙", "动物", "视频"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        List<Fragment> pages = Arrays.asList(new Main1Frament(), new HomeFrament());
+        List<Fragment> pages = Arrays.asList(new Main1Frament(), new HomeFrament(), new Tab2Frament());
         QMUIViewPager pager = findViewById(R.id.main_pager);
         pager.setSwipeable(false);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
