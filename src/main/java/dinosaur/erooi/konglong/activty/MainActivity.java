@@ -15,6 +15,7 @@ import dinosaur.erooi.konglong.R;
 import dinosaur.erooi.konglong.fragment.HomeFrament;
 import dinosaur.erooi.konglong.fragment.Main1Frament;
 import dinosaur.erooi.konglong.fragment.Tab2Frament;
+import dinosaur.erooi.konglong.fragment.Tab3Frament;
 
 import java.util.Arrays;
 import java.util.List;
@@ -23,13 +24,13 @@ import java.util.List;
  * The launcher: one page for each part of the app, chosen by the tabs along the bottom.
  */
 public class MainActivity extends AppCompatActivity {
-    private static final String[] TITLES = {"恐龙", "动物", "视频"};
+    private static final String[] TITLES = {"恐龙", "动物", "视频", "答题"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        List<Fragment> pages = Arrays.asList(new Main1Frament(), new HomeFrament(), new Tab2Frament());
+        List<Fragment> pages = Arrays.asList(new Main1Frament(), new HomeFrament(), new Tab2Frament(), new Tab3Frament());
         QMUIViewPager pager = findViewById(R.id.main_pager);
         pager.setSwipeable(false);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),
