@@ -1,6 +1,9 @@
 package dinosaur.erooi.konglong;
 
 import android.app.Application;
+import android.os.Environment;
+
+import java.io.File;
 
 public class App extends Application {
     private static App context;
@@ -13,5 +16,11 @@ public class App extends Application {
 
     public static App getContext() {
         return context;
+    }
+
+    /** The folder that saved drawings go to. */
+    public String getSavePath() {
+        File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
+        return new File(pictures, getString(R.string.app_name)).getAbsolutePath();
     }
 }

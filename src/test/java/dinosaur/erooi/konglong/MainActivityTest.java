@@ -35,7 +35,7 @@ public class MainActivityTest {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
 
         QMUITabSegment tabs = activity.findViewById(R.id.main_tabs);
-        assertEquals(4, tabs.getTabCount());
+        assertEquals(5, tabs.getTabCount());
         assertTrue(App.getContext() == app);
 
         View decor = activity.getWindow().getDecorView();

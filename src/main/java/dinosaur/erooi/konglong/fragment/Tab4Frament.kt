@@ -247,7 +247,7 @@ class Tab4Frament : AdFragment(), CustomDoodleView.DoodleStateListener {
                     hostActivity,
                     object : PermissionUtils.Callback {
                         override fun onGranted() {
-                            doodleView?.g()
+                            doodleView?.save()
                         }
                     }, Manifest.permission.MANAGE_EXTERNAL_STORAGE
                 )
