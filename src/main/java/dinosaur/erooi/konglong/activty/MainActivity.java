@@ -17,6 +17,7 @@ import dinosaur.erooi.konglong.fragment.Main1Frament;
 import dinosaur.erooi.konglong.fragment.Tab2Frament;
 import dinosaur.erooi.konglong.fragment.Tab3Frament;
 import dinosaur.erooi.konglong.fragment.Tab4Frament;
+import dinosaur.erooi.konglong.fragment.TestFragment;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,13 +26,13 @@ import java.util.List;
  * The launcher: one page for each part of the app, chosen by the tabs along the bottom.
  */
 public class MainActivity extends AppCompatActivity {
-    private static final String[] TITLES = {"恐龙", "动物", "视频", "答题", "涂鸦"};
+    private static final String[] TITLES = {"恐龙", "动物", "视频", "答题", "涂鸦", "测试"};
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        List<Fragment> pages = Arrays.asList(new Main1Frament(), new HomeFrament(), new Tab2Frament(), new Tab3Frament(), new Tab4Frament());
+        List<Fragment> pages = Arrays.asList(new Main1Frament(), new HomeFrament(), new Tab2Frament(), new Tab3Frament(), new Tab4Frament(), new TestFragment());
         QMUIViewPager pager = findViewById(R.id.main_pager);
         pager.setSwipeable(false);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(),

@@ -1,0 +1,61 @@
+package dinosaur.erooi.konglong.entity;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * One picked picture, video or audio file.
+ */
+public class MediaModel implements Parcelable {
+    private final long id;
+    private final String path;
+    private final String name;
+
+    public MediaModel(long id, String path, String name) {
+        this.id = id;
+        this.path = path;
+        this.name = name;
+    }
+
+    protected MediaModel(Parcel in) {
+        id = in.readLong();
+        path = in.readString();
+        name = in.readString();
+    }
+
+    public static final Creator<MediaModel> CREATOR = new Creator<MediaModel>() {
+        @Override
+        public MediaModel createFromParcel(Parcel in) {
+            return new MediaModel(in);
+        }
+
+        @Override
+        public MediaModel[] newArray(int size) {
+            return new MediaModel[size];
+        }
+    };
+
+    public long getId() {
+        return id;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeLong(id);
+        dest.writeString(path);
+        dest.writeString(name);
+    }
+}
