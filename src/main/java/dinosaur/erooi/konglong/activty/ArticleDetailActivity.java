@@ -22,7 +22,7 @@ public class ArticleDetailActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_article_detail);
+        setContentView(R.layout.activity_text);
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
         topbar.setTitle(getIntent().getStringExtra("mingzi"));
         topbar.addLeftBackImageButton().setOnClickListener(v -> finish());

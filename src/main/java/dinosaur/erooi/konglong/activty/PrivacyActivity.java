@@ -26,7 +26,7 @@ public class PrivacyActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_privacy);
+        setContentView(R.layout.activity_text);
         boolean privacy = getIntent().getIntExtra(TYPE, 0) == 0;
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
         topbar.setTitle(privacy ? R.string.privacy : R.string.agreement);
