@@ -46,7 +46,7 @@ public class MediaPickerTest {
             MatrixCursor cursor = new MatrixCursor(projection);
             for (int i = 1; i <= count; i++) {
                 String name = kind + i;
-                cursor.addRow(new Object[]{i, "/storage/emulated/0/" + kind + "/" + name, name});
+                cursor.addRow(new Object[]{"/storage/emulated/0/" + kind + "/" + name, name});
             }
             return cursor;
         }

@@ -81,11 +81,11 @@ public class PickerMediaActivity extends AppCompatActivity {
 
     private void load() {
         ArrayList<MediaModel> media = new ArrayList<>();
-        String[] columns = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME};
+        String[] columns = {MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME};
         try (Cursor cursor = getContentResolver().query(contentUri(parameter.getType()), columns, null, null,
                 MediaStore.MediaColumns.DATE_ADDED + " DESC")) {
             while (cursor != null && cursor.moveToNext()) {
-                media.add(new MediaModel(cursor.getLong(0), cursor.getString(1), cursor.getString(2)));
+                media.add(new MediaModel(cursor.getString(0), cursor.getString(1)));
             }
         }
         adapter.setList(media);

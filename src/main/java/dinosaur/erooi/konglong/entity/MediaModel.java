@@ -7,18 +7,15 @@ import android.os.Parcelable;
  * One picked picture, video or audio file.
  */
 public class MediaModel implements Parcelable {
-    private final long id;
     private final String path;
     private final String name;
 
-    public MediaModel(long id, String path, String name) {
-        this.id = id;
+    public MediaModel(String path, String name) {
         this.path = path;
         this.name = name;
     }
 
     protected MediaModel(Parcel in) {
-        id = in.readLong();
         path = in.readString();
         name = in.readString();
     }
@@ -35,10 +32,6 @@ public class MediaModel implements Parcelable {
         }
     };
 
-    public long getId() {
-        return id;
-    }
-
     public String getPath() {
         return path;
     }
@@ -54,7 +47,6 @@ public class MediaModel implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeLong(id);
         dest.writeString(path);
         dest.writeString(name);
     }
