@@ -64,12 +64,14 @@ public class ListsTest {
         RecyclerView meat = subList(dinosaurs, 1);
         assertRowsOf(DataModel.getHome1(), meat);
 
-        Views.tap(((ViewGroup) meat.findViewHolderForAdapterPosition(0).itemView).getChildAt(0));
+        meat.scrollToPosition(2);
+        Views.layout(main);
+        Views.tap(((ViewGroup) meat.findViewHolderForAdapterPosition(2).itemView).getChildAt(0));
         Intent article = shadowOf(main).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
         Activity detail = Robolectric.buildActivity(ArticleDetailActivity.class, article).setup().get();
-        assertTrue(Views.texts(detail).contains("霸王龙"));
-        try (InputStream in = detail.getAssets().open("rou/1.txt")) {
+        assertTrue(Views.texts(detail).contains("异特龙"));
+        try (InputStream in = detail.getAssets().open("rou/5.txt")) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             assertEquals(text, ((TextView) detail.findViewById(R.id.content)).getText().toString());
         }
