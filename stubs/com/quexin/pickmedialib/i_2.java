@@ -13,19 +13,16 @@ import java.io.IOException;
  */
 public class i_2 {
 
-    /** Writes the bitmap into the folder; returns the file, or null when it could not be written. */
-    public static File d(Context context, Bitmap bitmap, String folder) {
+    /** Writes the bitmap into the folder and returns the file; throws when it cannot be written. */
+    public static File d(Context context, Bitmap bitmap, String folder) throws IOException {
         File dir = new File(folder);
         File file = new File(dir, "doodle_" + System.currentTimeMillis() + ".png");
         if (!dir.isDirectory() && !dir.mkdirs()) {
-            return null;
+            throw new IOException("cannot make the folder " + dir);
         }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            return file;
-        } catch (IOException e) {
-            e.printStackTrace();
-            return null;
         }
+        return file;
     }
 }

@@ -170,6 +170,21 @@ public class DoodleTest {
     }
 
     @Test
+    public void saveThatCannotWriteSaysSoAndKeepsTheDrawing() throws Exception {
+        allFilesAccess(AppOpsManager.MODE_ALLOWED);
+        File folder = new File(App.getContext().getSavePath());
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        paintRedAtSize30();
+        stroke();
+        Views.tap(page.findViewById(R.id.topbar_right_btn));
+
+        Views.await(() -> Views.windowTexts().contains("保存失败！"));
+        assertFalse(Views.windowTexts().contains("正在保存..."));
+        assertEquals(RED, middlePixel());
+    }
+
+    @Test
     public void saveWithoutThePermissionWritesNothing() throws Exception {
         allFilesAccess(AppOpsManager.MODE_ERRORED);
         paintRedAtSize30();

@@ -266,11 +266,11 @@ class Tab4Frament : AdFragment(), CustomDoodleView.DoodleStateListener {
             object : IDoodleListener {
                 override fun onSaved(doodle: IDoodle?, savedBitmap: Bitmap?, callback: Runnable?) {
                     println("onSaved")
-                    try {
-                        showSavingMessage("正在保存...")
-                        // The bitmap is written off the main thread. UI updates and the reset to
-                        // template 0 return to the UI thread.
-                        thread {
+                    showSavingMessage("正在保存...")
+                    // The bitmap is written off the main thread. UI updates, the reset to
+                    // template 0 and the failure hint return to the UI thread.
+                    thread {
+                        try {
                             i_2.d(hostContext, savedBitmap, App.getContext().getSavePath())
                             requireActivity().runOnUiThread {
                                 dismissLoading()
@@ -282,11 +282,13 @@ class Tab4Frament : AdFragment(), CustomDoodleView.DoodleStateListener {
                                 isEditing = false
                                 loadSelectedTemplate()
                             }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            activity?.runOnUiThread {
+                                dismissLoading()
+                                showTopBarError(topbar, "保存失败！")
+                            }
                         }
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                        dismissLoading()
-                        showTopBarError(topbar, "保存失败！")
                     }
 
                 }
