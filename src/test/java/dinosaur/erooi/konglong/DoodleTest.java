@@ -86,10 +86,14 @@ public class DoodleTest {
     }
 
     private int middlePixel() {
+        return middlePixel(0);
+    }
+
+    private int middlePixel(int below) {
         CustomDoodleView canvas = canvas();
         Bitmap shown = Bitmap.createBitmap(canvas.getWidth(), canvas.getHeight(), Bitmap.Config.ARGB_8888);
         canvas.draw(new Canvas(shown));
-        return shown.getPixel(canvas.getWidth() / 2, canvas.getHeight() / 2);
+        return shown.getPixel(canvas.getWidth() / 2, canvas.getHeight() / 2 + below);
     }
 
     private void paintRedAtSize30() {
@@ -167,6 +171,9 @@ public class DoodleTest {
         }
         assertTrue(hasStroke);
         assertNotEquals(RED, middlePixel());
+        // The paint tab stays on over the reloaded template, with its size of 30.
+        stroke();
+        assertEquals(RED, middlePixel(10));
     }
 
     @Test

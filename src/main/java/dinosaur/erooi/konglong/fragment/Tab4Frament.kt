@@ -293,14 +293,21 @@ class Tab4Frament : AdFragment(), CustomDoodleView.DoodleStateListener {
 
                 }
 
-                // Starting tool state: brush, edit mode, size 10 (the slider minimum) and the
-                // current paintColor, so a chosen color survives template switches.
+                // Starting tool state: the selected tab's pen and slider size, else brush, edit
+                // mode and size 10 (the slider minimum); and the current paintColor, so the chosen
+                // tool and color survive template switches.
                 override fun onReady(doodle: IDoodle?) {
                     println("onReady")
-                    doodleView?.setPen(DoodlePen.BRUSH)
-                    doodleView?.setEditMode(true)
+                    doodleView?.setPen(if (qib_tab3.isSelected) DoodlePen.ERASER else DoodlePen.BRUSH)
+                    doodleView?.setEditMode(!qib_tab1.isSelected && !qib_tab3.isSelected)
                     doodleView?.setShape(DoodleShape.HAND_WRITE)
-                    doodleView?.setSize(10f)
+                    doodleView?.setSize(
+                        when {
+                            qib_tab1.isSelected -> sb_paint.progress + 10f
+                            qib_tab3.isSelected -> sb_rubber.progress + 10f
+                            else -> 10f
+                        }
+                    )
                     doodleView?.setColor(DoodleColor(paintColor))
                 }
             })
