@@ -85,6 +85,9 @@ public class HomeFrament extends AdFragment {
                         count++;
                     }
                 }
+                if (!currentGroup.isEmpty()) {
+                    groupedItems.add(currentGroup);
+                }
                 adapter.setData(groupedItems);
 
             }
@@ -115,6 +118,9 @@ public class HomeFrament extends AdFragment {
                         count++;
                     }
                 }
+                if (!currentGroup.isEmpty()) {
+                    groupedItems.add(currentGroup);
+                }
                 adapter.setData(groupedItems);
             }
         });
@@ -144,6 +150,9 @@ public class HomeFrament extends AdFragment {
                         count++;
                     }
                 }
+                if (!currentGroup.isEmpty()) {
+                    groupedItems.add(currentGroup);
+                }
                 adapter.setData(groupedItems);
             }
         });
@@ -171,6 +180,9 @@ public class HomeFrament extends AdFragment {
                     } else {
                         count++;
                     }
+                }
+                if (!currentGroup.isEmpty()) {
+                    groupedItems.add(currentGroup);
                 }
                 adapter.setData(groupedItems);
 
@@ -201,6 +213,9 @@ public class HomeFrament extends AdFragment {
                         count++;
                     }
                 }
+                if (!currentGroup.isEmpty()) {
+                    groupedItems.add(currentGroup);
+                }
                 adapter.setData(groupedItems);
             }
         });
@@ -220,6 +235,9 @@ public class HomeFrament extends AdFragment {
             } else {
                 count++;
             }
+        }
+        if (!currentGroup.isEmpty()) {
+            groupedItems.add(currentGroup);
         }
 
         adapter = new GroupedItemAdapter(groupedItems, (index, groupIndex) -> {

@@ -82,6 +82,9 @@ public class HomeSubFrament extends AdFragment {
                 count++;
             }
         }
+        if (!currentGroup.isEmpty()) {
+            groupedItems.add(currentGroup);
+        }
         adapter.setData(groupedItems);
 
         list.setLayoutManager(new GridLayoutManager(getContext(), 1));
