@@ -29,7 +29,7 @@ import java.util.List;
 
 public class Main1Frament extends AdFragment {
     @BindView(R.id.tabs)
-    com.qmuiteam.qmui.widget.tab.QMUITabSegment tabSegment;
+    QMUITabSegment tabSegment;
     @BindView(R.id.pager)
     QMUIViewPager viewPager;
     @BindView(R.id.wode)
@@ -56,12 +56,12 @@ public class Main1Frament extends AdFragment {
         tabBuilder.setSelectColor(Color.WHITE);
         tabBuilder.setAllowIconDrawOutside(false);
 
-        tabBuilder.setText("\u98df\u8089\u6050\u9f99");
+        tabBuilder.setText("食肉恐龙");
         tabBuilder.setAllowIconDrawOutside(false);
         tabBuilder.skinChangeWithTintColor(false);
         QMUITab firstTab = tabBuilder.build(hostContext);
 
-        tabBuilder.setText("\u98df\u7d20\u6050\u9f99");
+        tabBuilder.setText("食素恐龙");
         tabBuilder.setAllowIconDrawOutside(false);
         tabBuilder.skinChangeWithTintColor(false);
         QMUITab secondTab = tabBuilder.build(hostContext);
