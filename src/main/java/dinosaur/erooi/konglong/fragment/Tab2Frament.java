@@ -59,13 +59,13 @@ public class Tab2Frament extends AdFragment {
     protected void init() {
         // The carousel and the caption both use getVideoTop, so a carousel position also indexes
         // the caption list below.
-        CoverFlowAdapter adapter = coverAdapter = new CoverFlowAdapter(VideoModel.getVideoTop());
-        recyc.setAdapter(adapter);
+        coverAdapter = new CoverFlowAdapter(VideoModel.getVideoTop());
+        recyc.setAdapter(coverAdapter);
         // Tapping a cover only stores that video. Playback waits for handlePendingClick.
-        adapter.setOnItemClickListener(new OnItemClickListener() {
+        coverAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                selectedVideo = ((VideoModel) adapter.getItem(position));
+                selectedVideo = (VideoModel) adapter.getItem(position);
                 showAd();
             }
         });
@@ -80,7 +80,7 @@ public class Tab2Frament extends AdFragment {
                 name.setText(videos.get(position).name);
             }
         });
-        VideoGridAdapter gridAdapter = this.gridAdapter = new VideoGridAdapter(VideoModel.getVideoDown());
+        gridAdapter = new VideoGridAdapter(VideoModel.getVideoDown());
         // The span of 3 here must match the column count passed to GridSpacingDecoration.
         list.setLayoutManager(new GridLayoutManager(getContext(), 3));
         list.addItemDecoration(new GridSpacingDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 15), QMUIDisplayHelper.dp2px(getContext(), 16)));
@@ -89,7 +89,7 @@ public class Tab2Frament extends AdFragment {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // A grid tap overwrites any video chosen earlier but not yet played.
-                selectedVideo = ((VideoModel) adapter.getItem(position));
+                selectedVideo = (VideoModel) adapter.getItem(position);
                 showAd();
             }
         });
