@@ -44,8 +44,7 @@ public class HomeFrament extends AdFragment {
     private List<DataModel> items;
 
     private void selectItem(int index, int groupIndex) {
-        DataModel item = adapter.getItem(groupIndex).get(index);
-        selectedItem = item;
+        selectedItem = adapter.getItem(groupIndex).get(index);
         showAd();
     }
 

@@ -38,8 +38,7 @@ public class HomeSubFrament extends AdFragment {
     }
 
     private void selectItem(int index, int groupIndex) {
-        DataModel item = adapter.getItem(groupIndex).get(index);
-        selectedItem = item;
+        selectedItem = adapter.getItem(groupIndex).get(index);
         showAd();
     }
 
