@@ -11,7 +11,6 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import dinosaur.erooi.konglong.R;
 import dinosaur.erooi.konglong.base.BaseFragment;
-import dinosaur.erooi.konglong.entity.MediaModel;
 import dinosaur.erooi.konglong.entity.PickerMediaParameter;
 import dinosaur.erooi.konglong.entity.PickerMediaResutl;
 import dinosaur.erooi.konglong.view.PickerMediaContract;
@@ -29,7 +28,7 @@ public final class TestFragment extends BaseFragment {
      * Maps view ids to views found under the current root. It is emptied in onDestroyView, so
      * views from a destroyed hierarchy are not returned.
      */
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     @Override
     protected void init() {
@@ -40,46 +39,42 @@ public final class TestFragment extends BaseFragment {
         ((QMUITopBarLayout) this.getCachedView(R.id.topbar)).setTitle(R.string.app_name);
         ((Button) this.getCachedView(R.id.pickPicture)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
+            public void onClick(View v) {
                 // Null until onAttach has registered the contract. In that case the click does
                 // nothing.
-                ActivityResultLauncher launcher = getPickerLauncher(TestFragment.this);
-                if (launcher != null) {
+                if (pickerLauncher != null) {
                     // Request code 1 marks a single picture. The result callback switches on this
                     // code, so codes 1 to 4 here must match its cases.
-                    launcher.launch((new PickerMediaParameter()).picture().requestCode(1));
+                    pickerLauncher.launch(new PickerMediaParameter().picture().requestCode(1));
                 }
 
             }
         });
         ((Button) this.getCachedView(R.id.pickPictures)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
-                ActivityResultLauncher launcher = getPickerLauncher(TestFragment.this);
-                if (launcher != null) {
+            public void onClick(View v) {
+                if (pickerLauncher != null) {
                     // max(9) caps the selection at nine items. Code 2 reports how many were
                     // picked.
-                    launcher.launch((new PickerMediaParameter()).picture().max(9).requestCode(2));
+                    pickerLauncher.launch(new PickerMediaParameter().picture().max(9).requestCode(2));
                 }
 
             }
         });
         ((Button) this.getCachedView(R.id.pickVideos)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
-                ActivityResultLauncher launcher = getPickerLauncher(TestFragment.this);
-                if (launcher != null) {
-                    launcher.launch((new PickerMediaParameter()).video().max(9).requestCode(3));
+            public void onClick(View v) {
+                if (pickerLauncher != null) {
+                    pickerLauncher.launch(new PickerMediaParameter().video().max(9).requestCode(3));
                 }
 
             }
         });
         ((Button) this.getCachedView(R.id.pickAudios)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View it) {
-                ActivityResultLauncher launcher = getPickerLauncher(TestFragment.this);
-                if (launcher != null) {
-                    launcher.launch((new PickerMediaParameter()).audio().max(9).requestCode(4));
+            public void onClick(View v) {
+                if (pickerLauncher != null) {
+                    pickerLauncher.launch(new PickerMediaParameter().audio().max(9).requestCode(4));
                 }
 
             }
@@ -98,60 +93,39 @@ public final class TestFragment extends BaseFragment {
         // which is why it runs in onAttach rather than initViews.
         this.pickerLauncher = this.registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResutl>() {
             @Override
-            public final void onActivityResult(PickerMediaResutl it) {
+            public void onActivityResult(PickerMediaResutl result) {
                 // When nothing was picked, no tip is shown.
-                if (it.isPicker()) {
+                if (result.isPicker()) {
                     QMUITopBarLayout layout;
                     String message;
-                    StringBuilder builder;
-                    switch (it.getRequestCode()) {
+                    switch (result.getRequestCode()) {
                         case 1:
                             layout = (QMUITopBarLayout) TestFragment.this.getCachedView(R.id.topbar);
                             // Code 1 shows the first item's path. get(0) throws if the result list
                             // is empty.
-                            Object first = it.getResultData().get(0);
-                            message = ((MediaModel) first).getPath();
-                            showResult(TestFragment.this, layout, message);
+                            message = result.getResultData().get(0).getPath();
+                            showTip(layout, message);
                             break;
                         case 2:
                             layout = (QMUITopBarLayout) TestFragment.this.getCachedView(R.id.topbar);
-                            builder = new StringBuilder();
-                            builder.append("选择了");
                             // For three pictures, the message reads "选择了3张图片".
-                            builder.append(it.getResultData().size());
-                            builder.append("张图片");
-                            message = builder.toString();
-                            showResult(TestFragment.this, layout, message);
+                            message = "选择了" + result.getResultData().size() + "张图片";
+                            showTip(layout, message);
                             break;
                         case 3:
                             layout = (QMUITopBarLayout) TestFragment.this.getCachedView(R.id.topbar);
-                            builder = new StringBuilder();
-                            builder.append("选择了");
-                            builder.append(it.getResultData().size());
-                            builder.append("个视频");
-                            message = builder.toString();
-                            showResult(TestFragment.this, layout, message);
+                            message = "选择了" + result.getResultData().size() + "个视频";
+                            showTip(layout, message);
                             break;
                         case 4:
                             layout = (QMUITopBarLayout) TestFragment.this.getCachedView(R.id.topbar);
-                            builder = new StringBuilder();
-                            builder.append("选择了");
-                            builder.append(it.getResultData().size());
-                            builder.append("个音频");
-                            message = builder.toString();
-                            showResult(TestFragment.this, layout, message);
+                            message = "选择了" + result.getResultData().size() + "个音频";
+                            showTip(layout, message);
                     }
                 }
 
             }
         });
-    }
-
-    /**
-     * Shows the message as a tip anchored on the given view.
-     */
-    public static final void showResult(TestFragment fragment, View view, String message) {
-        fragment.showTip(view, message);
     }
 
     @Override
@@ -172,10 +146,10 @@ public final class TestFragment extends BaseFragment {
     public View getCachedView(int viewId) {
         // Created on first lookup.
         if (this.viewCache == null) {
-            this.viewCache = new HashMap();
+            this.viewCache = new HashMap<>();
         }
 
-        View view = (View) this.viewCache.get(viewId);
+        View view = this.viewCache.get(viewId);
         if (view == null) {
             // Before the view is created or after it is destroyed there is no root. Null is then
             // returned and nothing is cached.
@@ -191,13 +165,6 @@ public final class TestFragment extends BaseFragment {
         }
 
         return view;
-    }
-
-    /**
-     * Returns null until onAttach has run.
-     */
-    public static final ActivityResultLauncher getPickerLauncher(TestFragment fragment) {
-        return fragment.pickerLauncher;
     }
 
 }
