@@ -62,7 +62,7 @@ public class SettingFragment extends AdFragment {
         });
     }
 
-    @OnClick
+    @OnClick({R.id.feedback, R.id.layoutPrivacy, R.id.policy})
     public void viewClick(View view) {
         // Only the latest click is kept. A second click before the ad ends replaces the first.
         pendingView = view;

@@ -44,7 +44,7 @@ public class Tab3Frament extends AdFragment {
      * Reached by i1, i2 and i3 through the binding. The wode listener from the binding is replaced
      * in init.
      */
-    @OnClick
+    @OnClick({R.id.i1, R.id.i2, R.id.i3, R.id.wode})
     public void OnClick(View v) {
         pendingView = v;
         showAd();
