@@ -162,7 +162,7 @@ class Tab4Frament : AdFragment(), CustomDoodleView.DoodleStateListener {
         sb_paint.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 tv_paint_size.text = (progress + 10).toString()
-                doodleView?.setSize((progress + 10f))
+                doodleView?.setSize(progress + 10f)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -209,7 +209,7 @@ class Tab4Frament : AdFragment(), CustomDoodleView.DoodleStateListener {
                 doodleView?.setPen(DoodlePen.ERASER)
                 doodleView?.setEditMode(false)
                 doodleView?.setShape(DoodleShape.HAND_WRITE)
-                doodleView?.setSize((sb_rubber.progress + 10f))
+                doodleView?.setSize(sb_rubber.progress + 10f)
                 ll_rubber.visibility = View.VISIBLE
                 qib_tab3.setColorFilter(
                     ContextCompat.getColor(
@@ -226,7 +226,7 @@ class Tab4Frament : AdFragment(), CustomDoodleView.DoodleStateListener {
         sb_rubber.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 tv_rubber_size.text = (progress + 10).toString()
-                doodleView?.setSize((progress + 10f))
+                doodleView?.setSize(progress + 10f)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
