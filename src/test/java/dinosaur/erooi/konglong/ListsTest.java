@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The dinosaur lists, the animal categories and the article screen (jobs 2, 3, 4). */
+/** The dinosaur lists, the animal categories and the article screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** The media picker (job 12), over a device whose media provider this test plays. */
+/** The media picker, over a device whose media provider this test plays. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaPickerTest {
 

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The quiz (job 10). */
+/** The quiz. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
 

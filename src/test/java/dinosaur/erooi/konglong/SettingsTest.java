@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings, feedback and the two documents (jobs 5, 6, 7). */
+/** Settings, feedback and the two documents. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

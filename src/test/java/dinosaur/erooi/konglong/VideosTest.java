@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The videos page and the player (jobs 8, 9). */
+/** The videos page and the player. */
 @RunWith(RobolectricTestRunner.class)
 public class VideosTest {
 
